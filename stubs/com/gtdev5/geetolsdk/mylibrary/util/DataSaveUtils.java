@@ -1,0 +1,26 @@
+// Stand-in for the app SDK's store of the goods (the SDK is not served here).
+package com.gtdev5.geetolsdk.mylibrary.util;
+
+import com.gtdev5.geetolsdk.mylibrary.beans.Gds;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataSaveUtils {
+    private static final DataSaveUtils instance = new DataSaveUtils();
+    private final List<Gds> gds = new ArrayList<>();
+
+    public static DataSaveUtils getInstance() {
+        return instance;
+    }
+
+    public void saveAllGds(List<Gds> list) {
+        gds.clear();
+        gds.addAll(list);
+    }
+
+    /** A new list holding the saved goods themselves, in the saved order. */
+    public List<Gds> getAllGds() {
+        return new ArrayList<>(gds);
+    }
+}
