@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.gtdev5.geetolsdk.mylibrary.beans.ApliyBean;
 import com.gtdev5.geetolsdk.mylibrary.beans.Gds;
 import com.gtdev5.geetolsdk.mylibrary.beans.OdResultBean;
@@ -246,6 +247,8 @@ public class VipActivity extends BaseActivity {
                                 Runnable payRunnable = new Runnable() {
                                     @Override
                                     public void run() {
+                                        mHandler.obtainMessage(SDK_PAY_FLAG, new PayTask(VipActivity.this)
+                                                .payV2(apliyBean.getOrderInfo(), true)).sendToTarget();
                                     }
                                 };
                                 Thread payThread = new Thread(payRunnable);
