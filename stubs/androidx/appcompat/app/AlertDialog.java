@@ -1,5 +1,4 @@
-// Stand-in for AndroidX AppCompat's AlertDialog (served only as an AAR this build can't use): a
-// Dialog that shows the view it is given.
+// Stand-in for AndroidX AppCompat's AlertDialog: a Dialog that shows the view it is given.
 package androidx.appcompat.app;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView's LinearLayoutManager (served only as an AAR this build can't use).
+// Stand-in for AndroidX RecyclerView's LinearLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX RecyclerView (served only as an AAR this build can't use): it lays out one
-// view per item of its adapter, in the orientation of its LinearLayoutManager.
+// Stand-in for AndroidX RecyclerView: it lays out one view per item of its adapter, in the
+// orientation of its LinearLayoutManager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,8 +1,7 @@
-// Stand-in for the app SDK's answer to an Alipay order (the SDK is not served here).
+// Stand-in for the app SDK's answer to an Alipay order.
 package com.gtdev5.geetolsdk.mylibrary.beans;
 
 public class ApliyBean extends OdResultBean {
-    /** The order as the Alipay SDK's payV2 takes it. */
     private final String orderInfo;
 
     public ApliyBean(boolean issucc, String msg, String orderInfo) {

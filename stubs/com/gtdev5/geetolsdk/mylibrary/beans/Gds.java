@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's goods bean (the SDK is not served here).
+// Stand-in for the app SDK's goods bean.
 package com.gtdev5.geetolsdk.mylibrary.beans;
 
 public class Gds {

@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's answer to an order (the SDK is not served here).
+// Stand-in for the app SDK's answer to an order.
 package com.gtdev5.geetolsdk.mylibrary.beans;
 
 public class OdResultBean {

@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's reading of the Alipay SDK's result map (the SDK is not served here).
+// Stand-in for the app SDK's reading of the Alipay SDK's result map.
 package com.gtdev5.geetolsdk.mylibrary.beans;
 
 import java.util.Map;

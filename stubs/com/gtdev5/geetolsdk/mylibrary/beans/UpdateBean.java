@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's answer to postUpdate (the SDK is not served here).
+// Stand-in for the app SDK's answer to postUpdate.
 package com.gtdev5.geetolsdk.mylibrary.beans;
 
 import java.util.List;

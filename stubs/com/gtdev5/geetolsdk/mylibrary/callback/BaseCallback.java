@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's request callback (the SDK is not served here).
+// Stand-in for the app SDK's request callback.
 package com.gtdev5.geetolsdk.mylibrary.callback;
 
 import okhttp3.Request;

@@ -22,7 +22,7 @@ public class HttpUtils {
         return instance;
     }
 
-    /** The goods served, made anew for each answer as a parsed reply would be. */
+    // made anew for each answer, as a parsed reply would be
     private static List<Gds> goods() {
         return Arrays.asList(new Gds(1, "七天会员", "1.00", "10.00", "1,2"),
                 new Gds(2, "月度会员", "30.00", "50.00", "1,2"),

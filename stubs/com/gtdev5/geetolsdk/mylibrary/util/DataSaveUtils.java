@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's store of the goods (the SDK is not served here).
+// Stand-in for the app SDK's store of the goods.
 package com.gtdev5.geetolsdk.mylibrary.util;
 
 import com.gtdev5.geetolsdk.mylibrary.beans.Gds;
@@ -19,7 +19,6 @@ public class DataSaveUtils {
         gds.addAll(list);
     }
 
-    /** A new list holding the saved goods themselves, in the saved order. */
     public List<Gds> getAllGds() {
         return new ArrayList<>(gds);
     }

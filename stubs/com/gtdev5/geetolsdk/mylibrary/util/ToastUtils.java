@@ -1,4 +1,4 @@
-// Stand-in for the app SDK's toast helper (the SDK is not served here).
+// Stand-in for the app SDK's toast helper.
 package com.gtdev5.geetolsdk.mylibrary.util;
 
 import android.content.Context;

@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 /**
- * Sets the layout of loadLayoutID(), binds its views, then calls loadView() and loadData().
+ * Shows loadLayoutID(), binds its views, then calls loadView() and loadData().
  */
 public abstract class BaseActivity extends Activity {
 
@@ -26,9 +26,7 @@ public abstract class BaseActivity extends Activity {
 
     protected abstract void loadData();
 
-    /**
-     * Colours the status bar with colorRes; darkIcons asks for dark status-bar icons.
-     */
+    /** darkIcons asks for dark status-bar icons. */
     protected void setStatuBar(int colorRes, boolean darkIcons) {
         getWindow().setStatusBarColor(getColor(colorRes));
         View decorView = getWindow().getDecorView();
