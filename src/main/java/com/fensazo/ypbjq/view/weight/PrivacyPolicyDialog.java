@@ -30,10 +30,9 @@ public class PrivacyPolicyDialog extends Dialog {
     private Context mContext;
 
     /**
-     * This field is static, so it is shared by all instances. The buttons dismiss whichever
-     * AlertDialog was shown last.
+     * The AlertDialog this instance shows; its buttons dismiss it.
      */
-    private static AlertDialog dialog;
+    private AlertDialog dialog;
 
     public PrivacyPolicyDialog(@NonNull Context context) {
         super(context);

@@ -55,6 +55,7 @@ public class PrivacyPolicyDialogTest {
                     heard.addAll(Arrays.asList(dialog, view.getId(), SpUtils.getInstance().getBoolean("agreement"))));
             notice.show();
             Dialog shown = ShadowDialog.getLatestDialog();
+            new PrivacyPolicyDialog(main).show();
             shown.findViewById(button).performClick();
             assertEquals(Arrays.asList(notice, button, button == R.id.sa_agree), heard);
             assertFalse(shown.isShowing());
