@@ -228,7 +228,7 @@ public class VipActivity extends BaseActivity {
     protected void zfbPay(final int gid) {
         if (Utils.isNetworkAvailable(this)) {
             // Without a network, no request is sent and a toast is shown instead.
-            HttpUtils.getInstance().postOrder(1, gid, (float) 0.0, 2, new BaseCallback<ApliyBean>() {
+            HttpUtils.getInstance().postOrder(1, gid, 0f, 2, new BaseCallback<ApliyBean>() {
 
                 @Override
                 public void onFailure(okhttp3.Request request, Exception e) {
@@ -280,7 +280,7 @@ public class VipActivity extends BaseActivity {
     protected void wxPay(final int gid) {
         // Unlike zfbPay, this shows nothing when the network is unavailable.
         if (Utils.isNetworkAvailable(this)) {
-            HttpUtils.getInstance().PostOdOrder(1, gid, (float) 0.0, 1, new BaseCallback<OdResultBean>() {
+            HttpUtils.getInstance().PostOdOrder(1, gid, 0f, 1, new BaseCallback<OdResultBean>() {
 
                 @Override
                 public void onRequestBefore() {
